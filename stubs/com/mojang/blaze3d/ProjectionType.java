@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ProjectionType.
+package com.mojang.blaze3d;
+
+public enum ProjectionType {
+    PERSPECTIVE, ORTHOGRAPHIC
+}
