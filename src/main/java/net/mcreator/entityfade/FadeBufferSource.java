@@ -2,13 +2,13 @@ package net.mcreator.entityfade;
 
 import java.util.IdentityHashMap;
 import java.util.Map;
-import java.util.Optional;
 
-import net.minecraft.client.renderer.RenderType;
 import com.mojang.blaze3d.vertex.DefaultVertexFormat;
-import net.minecraft.resources.ResourceLocation;
 import com.mojang.blaze3d.vertex.VertexConsumer;
+
 import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.resources.ResourceLocation;
 
 /**
  * A {@link MultiBufferSource} that routes entity draws through a translucent-cull layer for the
@@ -66,8 +66,7 @@ public final class FadeBufferSource implements MultiBufferSource {
 		// Only composite layers expose a texture here. Any other layer yields null, so it is left
 		// as is.
 		if (type instanceof RenderType.CompositeRenderType composite) {
-			Optional<ResourceLocation> texture = composite.state.textureState.cutoutTexture();
-			return texture.orElse(null);
+			return composite.state.textureState.cutoutTexture().orElse(null);
 		}
 		return null;
 	}
