@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: the game renderer and its camera, at 0, 0, 0 until set.
+// Stand-in for Minecraft's client: the game renderer and its camera, at 0, 0, 0.
 package net.minecraft.client;
 
 import net.minecraft.world.phys.Vec3;
@@ -16,10 +16,8 @@ public class Minecraft {
     }
 
     public static class Camera {
-        private Vec3 position = new Vec3(0, 0, 0);
+        private final Vec3 position = new Vec3(0, 0, 0);
 
         public Vec3 getPosition() { return position; }
-
-        public void setPosition(Vec3 position) { this.position = position; }
     }
 }
